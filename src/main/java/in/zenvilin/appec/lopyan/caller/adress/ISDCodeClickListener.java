@@ -1,0 +1,25 @@
+package in.zenvilin.appec.lopyan.caller.adress;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens ISD codes, going through isdCodeItem first when its d() is true.
+ */
+class ISDCodeClickListener implements View.OnClickListener {
+    final Foto_HomeActivity activity;
+
+    ISDCodeClickListener(Foto_HomeActivity a) {
+        this.activity = a;
+    }
+    @Override
+    public void onClick(View v) {
+        // Set before the branch, so it is true on both paths.
+        activity.adPending = true;
+        if (activity.isdCodeItem.d()) {
+            activity.isdCodeItem.g();
+        } else {
+            activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
+        }
+    }
+}
