@@ -47,7 +47,7 @@ public class CityCodeFragment extends Fragment {
 
         // The application context outlives this fragment's view and is the one handed to
         // DatabaseHelper and the adapter.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         View v = inflater.inflate(R.layout.foto_citycode_fragment,
                 container, false);
@@ -73,7 +73,7 @@ public class CityCodeFragment extends Fragment {
             db = new DatabaseHelper(context);
             cities = db.getCityNames();
         } catch (Exception ex) {
-            Toast.makeText(r(), "exception at db.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
         }
 
         // Each suggestion row uses the single_item layout.

@@ -10,6 +10,9 @@ public class CodeInfo {
     String extra;
     int id;
     int code;
+    int iconIndex;
+    String latitude;
+    String longitude;
 
     /**
      * Leaves every field at its default: ints 0, strings null.
@@ -82,5 +85,28 @@ public class CodeInfo {
 
     public String getCountry() {
         return country;
+    }
+
+    /**
+     * An operator row keeps its operator in name and its state in region.
+     */
+    public String getOperatorName() {
+        return name;
+    }
+
+    public String getStateName() {
+        return region;
+    }
+
+    public int getIconIndex() {
+        return iconIndex;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
     }
 }

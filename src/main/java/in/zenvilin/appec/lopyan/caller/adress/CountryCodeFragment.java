@@ -45,7 +45,7 @@ public class CountryCodeFragment extends Fragment {
 
         // The application context is used for the database and adapter, so neither holds the
         // activity.
-        context = r().getApplicationContext();
+        context = getActivity().getApplicationContext();
 
         View v = inflater.inflate(R.layout.foto_countrycode_fragment,
                 container, false);

@@ -38,15 +38,15 @@ import java.util.List;
 
 @SuppressLint("NewApi")
 public class Foto_Recent_CallActivity extends ActionBarActivity {
-    private static final String NUMBER_KEY = "no";
-    private static final String PHONE_KEY = "phno";
-    private static final String OPERATOR_KEY = "operator";
-    private static final String STATE_KEY = "state";
-    private static final String CALLTYPE_KEY = "calltype";
-    private static final String DATE_KEY = "date";
+    static final String NUMBER_KEY = "no";
+    static final String PHONE_KEY = "phno";
+    static final String OPERATOR_KEY = "operator";
+    static final String STATE_KEY = "state";
+    static final String CALLTYPE_KEY = "calltype";
+    static final String DATE_KEY = "date";
     private static final String PATH_KEY = "path";
-    private static final String DURATION_KEY = "duration";
-    private static final String ICON_KEY = "icon";
+    static final String DURATION_KEY = "duration";
+    static final String ICON_KEY = "icon";
     /**
      * Index into callLogList read by onContextItemSelected; it must be below the list's size when
      * a menu item is picked.
@@ -72,7 +72,6 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
     ProgressDialog progressDialog;
     LayoutInflater inflater;
     int retryCount = 0;
-    private android.support.v7.widget.dc toolbarView;
     String extraText1, extraText2, extraText3,extraText4, number,areaCode, phoneNumber, contactName;
     DatabaseHelper operatorLookup;
     List operatorInfos;
@@ -115,6 +114,46 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
         } else {
             return ("00:00:" + second);
         }
+    }
+
+    /**
+     * The area code the list looks a number up by, or null when the number is too short for it.
+     */
+    static String findAreaCode(String number) {
+        String areaCode = null;
+        if (number.length() > 0 && number.length() > 4 ) {
+            try {
+                // "+919876543210" gives "9876", "+12025550100" gives "202".
+                // India-style codes take four digits and North American ones take
+                // three.
+                if (number.contains("+91")) {
+                    areaCode = number.substring(3, 7);
+                }else if (number.contains("+1")){
+                    areaCode = number.substring(2, 5);
+                }else if (number.contains("+001")){
+                    areaCode = number.substring(4, 7);
+                }else if (number.substring(0,2).contains("91")){
+                    areaCode = number.substring(2, 6);
+                }else if (number.substring(0,1).contains("1")){
+                    areaCode = number.substring(1, 4);
+                }else if (number.substring(0,3).contains("001")){
+                    // Must stay before the single "0" check, otherwise "001..." would
+                    // take the "0" branch and yield "01" plus two digits.
+                    areaCode = number.substring(3, 6);
+                }else if (number.substring(0,1).contains("0")){
+                    areaCode = number.substring(1, 5);
+                }else if (number.substring(0,1).contains("+")){
+                    areaCode = number.substring(1, 5);
+                }else{
+                    areaCode = number.substring(0, 4);
+                }
+            } catch (Exception e) {             
+                // A number too short for its prefix, such as "+91123", fails its
+                // substring and is shown as not found.
+                areaCode = null;
+            }
+        }
+        return areaCode;
     }
 
     private void setupAds() {
@@ -191,40 +230,8 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
                     String duration = formatDuration(callDuration * 1000);
                     HashMap<String, Object> callLog = new HashMap<String, Object>();
                     // Get Operator And State Name
-                    if (number.length() > 0 && number.length() > 4 ) {
-                        try {
-                            // "+919876543210" gives "9876", "+12025550100" gives "202".
-                            // India-style codes take four digits and North American ones take
-                            // three.
-                            if (number.contains("+91")) {
-                                areaCode = number.substring(3, 7);
-                            }else if (number.contains("+1")){
-                                areaCode = number.substring(2, 5);
-                            }else if (number.contains("+001")){
-                                areaCode = number.substring(4, 7);
-                            }else if (number.substring(0,2).contains("91")){
-                                areaCode = number.substring(2, 6);
-                            }else if (number.substring(0,1).contains("1")){
-                                areaCode = number.substring(1, 4);
-                            }else if (number.substring(0,3).contains("001")){
-                                // Must stay before the single "0" check, otherwise "001..." would
-                                // take the "0" branch and yield "01" plus two digits.
-                                areaCode = number.substring(3, 6);
-                            }else if (number.substring(0,1).contains("0")){
-                                areaCode = number.substring(1, 5);
-                            }else if (number.substring(0,1).contains("+")){
-                                areaCode = number.substring(1, 5);
-                            }else{
-                                areaCode = number.substring(0, 4);
-                            }
-                        } catch (Exception e) {             
-                            // A number too short for its prefix, such as "+91123", fails its
-                            // substring and is shown as not found.
-                            validNumber = false;
-                        }
-                    }else{
-                        validNumber = false;
-                    }
+                    areaCode = findAreaCode(number);
+                    validNumber = areaCode != null;
                     if (!validNumber) {
                         callLog.put(OPERATOR_KEY, "Number not found.");
                         callLog.put(STATE_KEY, "");
@@ -370,8 +377,8 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
         blockListDb.open();
         try {
             // Any exception here is swallowed so the rest of onCreate still runs.
-            l().b(true);
-            l().c(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.backroundcolor)));
         } catch (Exception e) {
             
         }

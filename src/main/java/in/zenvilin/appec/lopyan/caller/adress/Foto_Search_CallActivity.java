@@ -31,6 +31,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -77,7 +78,6 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 	
 	public Context baseContext;
 
-	private android.support.v7.widget.dc adapterHolder;
 	
 	public static String lookupNumber;	
 	int counter, pendingIndex, defaultIndex =2;
@@ -127,7 +127,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 	AssetManager assetManager;
 
 	// Shows the given location on the map with a marker
-	private void showMapLocation(String latitude, String longitude,
+	void showMapLocation(String latitude, String longitude,
 			String mobileNumber) {
 		try {
 			// The toast only warns. Parsing and placing the marker still go ahead without a
@@ -162,7 +162,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 	// Load Google Mobile Ad banner
 	private void loadAdBanner() {
 		AdView adViewBanner = (AdView) this.findViewById(R.id.google_ad_banner);
-		adViewBanner.a(new com.google.android.gms.ads.f().a());
+		adViewBanner.loadAd(new AdRequest.Builder().build());
 	}
 	
 	/**
@@ -230,7 +230,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 				try {
 					// If the fragment lookup fails, googleMap stays null and every map call in
 					// showMapLocation ends in its catch.
-					googleMap = ((SupportMapFragment) j().a(
+					googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 							R.id.map)).c();
 
 					// 1 = normal map type
@@ -239,9 +239,9 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 				}
 
 				try {
-					l().b(true);
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 					
-					l().c(
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources()
 									.getColor(
 											R.color.backroundcolor)));

@@ -13,6 +13,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
@@ -59,7 +60,7 @@ public class Foto_SettingActivity extends ActionBarActivity
 	
 	private void loadAdBanner() {
 		AdView adViewBanner = (AdView) this.findViewById(R.id.google_ad_banner);
-		adViewBanner.a(new com.google.android.gms.ads.f().a());
+		adViewBanner.loadAd(new AdRequest.Builder().build());
 	}
 	
 	

@@ -16,6 +16,9 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.Window;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.InputStream;
 import java.util.Timer;
 
@@ -32,20 +35,20 @@ public class Foto_SplashActivity extends Activity {
 	SharedPreferences dataPrefs;
 	boolean isOldData;
 	
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 	ProgressDialog progressDialog;
 	
 	public static String appPackageName;
 	
 	private void loadFullscreenAd() {
 
-		interstitialAd = new com.google.android.gms.ads.i(this);
+		interstitialAd = new InterstitialAd(this);
 
-		interstitialAd.a(this.getString(R.string.google_full_id));
+		interstitialAd.setAdUnitId(this.getString(R.string.google_full_id));
         adPending = true;
 		interstitialAd
-				.a(new SplashAdListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+				.setAdListener(new SplashAdListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 
 	}
 	
@@ -168,7 +171,7 @@ public class Foto_SplashActivity extends Activity {
 		try {
 			defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-			positionCounter = defaultPrefs.getInt("pos", 0);
+			positionCounter = defaultPrefs.getInt("posi", 0);
 
 			SharedPreferences.Editor prefsEditor = defaultPrefs.edit();
 

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdListener: empty callbacks for the app to override.
+package com.google.android.gms.ads;
+
+public class AdListener {
+
+    /** An ad was loaded. */
+    public void a() {
+    }
+
+    /** The ad was closed. */
+    public void c() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' AdView: a plain empty view; no ads are fetched.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Does nothing: no ads are served here. */
+    public void loadAd(AdRequest request) {
+    }
+}

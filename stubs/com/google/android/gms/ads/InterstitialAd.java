@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: never has an ad ready; showing just reports it closed.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    private final Context context;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+        this.context = context;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    /** Keeps nothing loaded: no ads are served here. */
+    public void loadAd(AdRequest request) {
+    }
+
+    /** Whether an ad is ready to show: never. */
+    public boolean d() {
+        return false;
+    }
+
+    /** Show: there is no ad, so the listener is told the ad was closed. */
+    public void g() {
+        if (adListener != null) {
+            adListener.c();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Maps' MarkerOptions: keeps a marker's position and title.
+package com.google.android.gms.maps.model;
+
+public class MarkerOptions {
+
+    private LatLng position;
+    private String title;
+
+    /** Sets the position. */
+    public MarkerOptions a(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    /** Sets the title. */
+    public MarkerOptions a(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
