@@ -1,15 +1,12 @@
-// Stand-in for StartApp's StartAppAd: keeps its context and does nothing else.
+// Stand-in for StartApp's StartAppAd: does nothing; no ads are served here.
 package com.startapp.android.publish;
 
 import android.content.Context;
 
 public class StartAppAd {
 
-    // Built from an activity's field initializer, before it has a base context: only stored.
-    private final Context context;
-
+    // Built from an activity's field initializer, before it has a base context.
     public StartAppAd(Context context) {
-        this.context = context;
     }
 
     public void loadAd() {

@@ -38,7 +38,7 @@ public class IncomingCallReceiver extends BroadcastReceiver {
         if (areaCode != null) {
             List<CodeInfo> infos = new DatabaseHelper(context).getOperatorInfo(areaCode);
             for (CodeInfo cn : infos) {
-                info = cn.getOperatorName() + "\n" + cn.getStateName();
+                info = (cn.getOperatorName() + "\n" + cn.getStateName()).trim();
             }
         }
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
