@@ -1,11 +1,11 @@
-// Stand-in for Google Mobile Ads' AdView: a plain empty view; no ads are fetched.
+// Stand-in for Google Mobile Ads' AdView: an empty frame that takes no room; no ads are fetched.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);

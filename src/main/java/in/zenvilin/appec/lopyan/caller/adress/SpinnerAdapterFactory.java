@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 class SpinnerAdapterFactory {
 
     ArrayAdapter<String> createAdapter(String[] items, Context context) {
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, items);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(context, R.layout.single_item, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         return adapter;
     }

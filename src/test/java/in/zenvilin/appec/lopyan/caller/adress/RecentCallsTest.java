@@ -57,6 +57,7 @@ public class RecentCallsTest {
         ListView list = recent.listView;
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("3 recent calls", recent.infoText.getText().toString());
+        assertTrue(list.getHeight() > 0); // the empty banner leaves the list its room
 
         View named = list.getAdapter().getView(0, null, list);
         assertEquals("Asha", text(named, R.id.log_name));
