@@ -44,4 +44,10 @@ public class Foto_Contact_BlockActivity extends Activity {
         dialog.findViewById(R.id.block_cancel).setOnClickListener(new BlockCancelClickListener(this, dialog));
         dialog.show();
     }
+
+    @Override
+    protected void onDestroy() {
+        blockList.close();
+        super.onDestroy();
+    }
 }

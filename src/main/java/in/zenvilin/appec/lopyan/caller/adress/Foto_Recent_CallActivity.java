@@ -400,6 +400,12 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
     }   
 
     @Override
+    protected void onDestroy() {
+        blockListDb.close();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         super.onCreateContextMenu(menu, v, menuInfo);
         menu.setHeaderTitle("Context Menu");
@@ -430,7 +436,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
             shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
             shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, url);
             startActivity(Intent.createChooser(shareIntent, "Application Share"));
-            return hasData;
+            return true;
         }
         default:
         }

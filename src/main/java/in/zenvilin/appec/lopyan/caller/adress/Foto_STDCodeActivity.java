@@ -21,6 +21,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
         // Pager setup below runs after the SDK is initialised; a failure there is swallowed, so
         // the layout still shows.
         StartAppSDK.init(this, getString(R.string.ApplicationID), true); 
+        ad.loadAd();
         try {
 
             ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -32,8 +33,6 @@ public class Foto_STDCodeActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // An ad is loaded just before the back press is passed to it.
-        ad.loadAd();
         ad.onBackPressed();
 
     } 

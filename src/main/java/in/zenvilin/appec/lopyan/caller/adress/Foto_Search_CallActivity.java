@@ -311,8 +311,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 	        default:
 	            return super.onOptionsItemSelected(item);
 	        }
-	        // The share case returns isLiked rather than true.
-	        return isLiked;
+	        return true;
 	    }
 	 
 	 /**

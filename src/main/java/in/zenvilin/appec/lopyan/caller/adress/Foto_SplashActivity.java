@@ -72,6 +72,7 @@ public class Foto_SplashActivity extends Activity {
     }
 	
 	static Boolean cachedFlag;
+	Timer timer;
 	
 	DatabaseHelper databaseHelper;
 	AssetManager assetManager;
@@ -93,8 +94,7 @@ public class Foto_SplashActivity extends Activity {
 			Log.e("Exception", exception.getMessage());
 		}
 		
-		try {
-			InputStream inputStream = assetManager.open("mobile.xls");
+		try (InputStream inputStream = assetManager.open("mobile.xls")) {
 			workBook = Workbook.getWorkbook(inputStream);
 			Sheet sheet = workBook.getSheet(1);
 			//Read row count and column count of the excel sheet
@@ -119,6 +119,7 @@ public class Foto_SplashActivity extends Activity {
 					Log.d("Inserted: ", operatorName+"  "+codeNumber);
 				}
 			}
+			workBook.close();
 		} catch (Exception e) {
 			
 		}
@@ -157,9 +158,9 @@ public class Foto_SplashActivity extends Activity {
 		
 		try {
 			// For example, "4.4.2" becomes "4.4", which gives 4.4, and "11.0" becomes "11.", which
-			// gives 11.0. A release shorter than three characters, such as "9", throws and leaves
-			// androidVersion at 0.
-			androidVersion = Double.parseDouble(android.os.Build.VERSION.RELEASE.replace("v", "").replace("V", "").substring(0, 3));
+			// gives 11.0. A release shorter than three characters, such as "9", is read whole.
+			String release = android.os.Build.VERSION.RELEASE.replace("v", "").replace("V", "");
+			androidVersion = Double.parseDouble(release.substring(0, Math.min(3, release.length())));
 		} catch (Exception e) {
 			
 		}
@@ -202,7 +203,8 @@ public class Foto_SplashActivity extends Activity {
 				
 				if(isOldData){
 		    		// Data already imported: wait 5000 ms, then let the timer task move on.
-		    		new Timer().schedule(new SplashTimerTask(this), 5000);
+		    		timer = new Timer();
+		    		timer.schedule(new SplashTimerTask(this), 5000);
 				}
 				else{
 					try {
@@ -218,5 +220,13 @@ public class Foto_SplashActivity extends Activity {
 			} catch (Exception e) {
 				e.toString();
 			}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
 	}
 }

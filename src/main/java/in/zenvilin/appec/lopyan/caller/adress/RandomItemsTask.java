@@ -32,7 +32,7 @@ class RandomItemsTask extends AsyncTask<Void, Void, Void> {
                 activity.usedIndices = new ArrayList<Integer>(3);
 
                 int i = 0;
-                while (i < 3) {
+                while (i < 3 && i < size) {
                     int randInt = rand.nextInt(activity.allItems.size());
 
                     boolean added = false;
@@ -46,7 +46,8 @@ class RandomItemsTask extends AsyncTask<Void, Void, Void> {
                         added = true;
                     }
 
-                    // Only a new index counts, so the loop ends after exactly 3 additions.
+                    // Only a new index counts, so the loop ends after 3 additions, or after every
+                    // item when fewer are loaded.
                     if (added)
                         i++;
                 }

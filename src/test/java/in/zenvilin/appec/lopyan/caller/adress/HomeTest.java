@@ -28,11 +28,11 @@ public class HomeTest {
         Foto_HomeActivity home = Robolectric.buildActivity(Foto_HomeActivity.class).setup().get();
         int[] entries = {R.id.btn_search, R.id.btn_recent, R.id.btn_contacts, R.id.btn_block, R.id.btn_stdcode,
                 R.id.btn_isdcode, R.id.btn_settings};
-        // Under this SDK the splash's version check leaves androidVersion at 0, so Settings opens
-        // Foto_SettingActivity.
+        // As the splash reads this SDK's release, "15": Settings opens PreferenceClass.
+        Foto_SplashActivity.androidVersion = 15;
         Class<?>[] screens = {Foto_Search_CallActivity.class, Foto_Recent_CallActivity.class,
                 Foto_All_ContactsActivity.class, Foto_Contact_BlockActivity.class, Foto_STDCodeActivity.class,
-                Foto_ISDCodeActivity.class, Foto_SettingActivity.class};
+                Foto_ISDCodeActivity.class, PreferenceClass.class};
         for (int i = 0; i < entries.length; i++) {
             home.adPending = false;
             home.findViewById(entries[i]).performClick();
@@ -62,5 +62,21 @@ public class HomeTest {
             assertEquals("drawable://" + iconId, ((HomeItem) adapter.getItem(i)).getIcon());
         }
         assertEquals(3, shown.size());
+    }
+
+    @Test
+    public void bottomListShowsEveryItemWhenFewerThanThreeAreLoaded() throws Exception {
+        Foto_HomeActivity home = Robolectric.buildActivity(TwoItemHome.class).setup().get();
+        ListView bottom = (ListView) home.findViewById(R.id.bottom_list);
+        TestSupport.waitUntil(() -> bottom.getAdapter() != null);
+        assertEquals(2, bottom.getAdapter().getCount());
+    }
+
+    public static class TwoItemHome extends Foto_HomeActivity {
+        @Override
+        void loadItems() {
+            super.loadItems();
+            allItems.subList(2, allItems.size()).clear();
+        }
     }
 }
