@@ -22,14 +22,14 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is ready to show: never. */
-    public boolean d() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Show: there is no ad, so the listener is told the ad was closed. */
-    public void g() {
+    public void show() {
         if (adListener != null) {
-            adListener.c();
+            adListener.onAdClosed();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the block-list screen from c().
+ * Opens the block-list screen from onAdClosed().
  */
 class BlockAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -15,7 +15,7 @@ class BlockAdListener extends AdListener {
         this.activity = a;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -28,7 +28,7 @@ class BlockAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Starts the block screen before openNextScreen is called.
         activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
         activity.openNextScreen();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the block list, going through blockItem first when its d() is true.
+ * Opens the block list, going through blockAd first when its isLoaded() is true.
  */
 class BlockClickListener implements View.OnClickListener {
     final Foto_HomeActivity activity;
@@ -18,8 +18,8 @@ class BlockClickListener implements View.OnClickListener {
             // Set first, so it stays true even if a later step throws.
             activity.adPending = true;
 
-            if (activity.blockItem.d()) {
-                activity.blockItem.g();
+            if (activity.blockAd.isLoaded()) {
+                activity.blockAd.show();
             } else {
                 activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
             }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the call screen from c().
+ * Opens the call screen from onAdClosed().
  */
 class CallAdListener extends AdListener {
     final Foto_Recent_CallActivity activity;
@@ -14,7 +14,7 @@ class CallAdListener extends AdListener {
         this.activity=a;
     }
     /**
-     * Failure starts nothing, so the call screen only opens from c() or the item click.
+     * Failure starts nothing, so the call screen only opens from onAdClosed() or the item click.
      */
     @Override
     public void onAdFailedToLoad(int errorCode) {
@@ -22,7 +22,7 @@ class CallAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_CallActivity.class));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the contacts screen from c().
+ * Opens the contacts screen from onAdClosed().
  */
 class ContactsAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -14,7 +14,7 @@ class ContactsAdListener extends AdListener {
         this.activity=h;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -27,7 +27,7 @@ class ContactsAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // The screen is started before openNextScreen is called.
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
         activity.openNextScreen();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens contacts, going through contactsItem first when its d() is true.
+ * Opens contacts, going through contactsAd first when its isLoaded() is true.
  */
 class ContactsClickListener implements View.OnClickListener {
     final Foto_HomeActivity activity;
@@ -16,8 +16,8 @@ class ContactsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch, so it is true on both paths.
         activity.adPending = true;
-        if (activity.contactsItem.d()) {
-            activity.contactsItem.g();
+        if (activity.contactsAd.isLoaded()) {
+            activity.contactsAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
         }

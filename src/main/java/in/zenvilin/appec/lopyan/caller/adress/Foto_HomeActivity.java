@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * and a bottom list of three home items picked at random.
  */
 public class Foto_HomeActivity extends ActionBarActivity {
-    InterstitialAd searchItem, recentItem, contactsItem, blockItem, stdCodeItem, isdCodeItem, settingsItem;
+    InterstitialAd searchAd, recentAd, contactsAd, blockAd, stdCodeAd, isdCodeAd, settingsAd;
     /**
      * True from an entry's click until the screen it opens after an ad has started.
      */
@@ -35,13 +35,13 @@ public class Foto_HomeActivity extends ActionBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.foto_home);
 
-        searchItem = loadInterstitial(new SearchCallAdListener(this));
-        recentItem = loadInterstitial(new RecentCallAdListener(this));
-        contactsItem = loadInterstitial(new ContactsAdListener(this));
-        blockItem = loadInterstitial(new BlockAdListener(this));
-        stdCodeItem = loadInterstitial(new STDCodeAdListener(this));
-        isdCodeItem = loadInterstitial(new ISDCodeAdListener(this));
-        settingsItem = loadInterstitial(new SettingsAdListener(this));
+        searchAd = loadInterstitial(new SearchCallAdListener(this));
+        recentAd = loadInterstitial(new RecentCallAdListener(this));
+        contactsAd = loadInterstitial(new ContactsAdListener(this));
+        blockAd = loadInterstitial(new BlockAdListener(this));
+        stdCodeAd = loadInterstitial(new STDCodeAdListener(this));
+        isdCodeAd = loadInterstitial(new ISDCodeAdListener(this));
+        settingsAd = loadInterstitial(new SettingsAdListener(this));
 
         findViewById(R.id.btn_search).setOnClickListener(new SearchCallClickListener(this));
         findViewById(R.id.btn_recent).setOnClickListener(new RecentCallClickListener(this));

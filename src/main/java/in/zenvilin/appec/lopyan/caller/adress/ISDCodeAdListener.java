@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the ISD code screen from c().
+ * Opens the ISD code screen from onAdClosed().
  */
 class ISDCodeAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -15,7 +15,7 @@ class ISDCodeAdListener extends AdListener {
         this.activity = a;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -28,7 +28,7 @@ class ISDCodeAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Starts the screen before openNextScreen is called.
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
         activity.openNextScreen();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens ISD codes, going through isdCodeItem first when its d() is true.
+ * Opens ISD codes, going through isdCodeAd first when its isLoaded() is true.
  */
 class ISDCodeClickListener implements View.OnClickListener {
     final Foto_HomeActivity activity;
@@ -16,8 +16,8 @@ class ISDCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch, so it is true on both paths.
         activity.adPending = true;
-        if (activity.isdCodeItem.d()) {
-            activity.isdCodeItem.g();
+        if (activity.isdCodeAd.isLoaded()) {
+            activity.isdCodeAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
         }

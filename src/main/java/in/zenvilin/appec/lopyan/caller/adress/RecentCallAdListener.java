@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the recent-calls screen from c().
+ * Opens the recent-calls screen from onAdClosed().
  */
 class RecentCallAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -15,7 +15,7 @@ class RecentCallAdListener extends AdListener {
         this.activity = a;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -28,7 +28,7 @@ class RecentCallAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // The screen is started before openNextScreen runs.
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
         activity.openNextScreen();

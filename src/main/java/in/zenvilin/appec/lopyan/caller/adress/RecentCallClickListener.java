@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens recent calls, going through recentItem first when its d() is true.
+ * Opens recent calls, going through recentAd first when its isLoaded() is true.
  */
 class RecentCallClickListener implements View.OnClickListener {
     final Foto_HomeActivity activity;
@@ -16,8 +16,8 @@ class RecentCallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch, so it is true on both paths.
         activity.adPending = true;
-        if (activity.recentItem.d()) {
-            activity.recentItem.g();
+        if (activity.recentAd.isLoaded()) {
+            activity.recentAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
         }

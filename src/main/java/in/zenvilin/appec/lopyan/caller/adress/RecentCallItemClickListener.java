@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Selects a recent call and opens the call screen, going through interstitialAd first when its d()
- * is true.
+ * Selects a recent call and opens the call screen, going through interstitialAd first when its
+ * isLoaded() is true.
  */
 class RecentCallItemClickListener implements AdapterView.OnItemClickListener {
     final Foto_Recent_CallActivity activity;
@@ -22,8 +22,8 @@ class RecentCallItemClickListener implements AdapterView.OnItemClickListener {
             // Grows by one on every row click, whichever branch follows.
             Foto_Recent_CallActivity.defaultMode++;
 
-            if (activity.interstitialAd.d()) {
-                activity.interstitialAd.g();
+            if (activity.interstitialAd.isLoaded()) {
+                activity.interstitialAd.show();
             } else {
                 activity.startActivity(new Intent(activity.getApplicationContext(), Foto_CallActivity.class));
             }

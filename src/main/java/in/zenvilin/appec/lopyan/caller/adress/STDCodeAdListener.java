@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the STD code screen from c().
+ * Opens the STD code screen from onAdClosed().
  */
 class STDCodeAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -15,7 +15,7 @@ class STDCodeAdListener extends AdListener {
         this.activity = a;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -28,7 +28,7 @@ class STDCodeAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Starts the screen before openNextScreen runs.
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_STDCodeActivity.class));
         activity.openNextScreen();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens STD codes, going through stdCodeItem first when its d() is true.
+ * Opens STD codes, going through stdCodeAd first when its isLoaded() is true.
  */
 class STDCodeClickListener implements View.OnClickListener {
     final Foto_HomeActivity activity;
@@ -16,8 +16,8 @@ class STDCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Set before the branch, so it is true on both paths.
         activity.adPending = true;
-        if (activity.stdCodeItem.d()) {
-            activity.stdCodeItem.g();
+        if (activity.stdCodeAd.isLoaded()) {
+            activity.stdCodeAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_STDCodeActivity.class));
         }

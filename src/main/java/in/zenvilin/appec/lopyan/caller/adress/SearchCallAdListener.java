@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the search screen from c().
+ * Opens the search screen from onAdClosed().
  */
 class SearchCallAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -15,7 +15,7 @@ class SearchCallAdListener extends AdListener {
         this.activity = a;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -28,7 +28,7 @@ class SearchCallAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Started before openNextScreen runs.
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
         activity.openNextScreen();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens the search screen, going through searchItem first when its d() is true.
+ * Opens the search screen, going through searchAd first when its isLoaded() is true.
  */
 class SearchCallClickListener implements View.OnClickListener {
     final Foto_HomeActivity activity;
@@ -17,8 +17,8 @@ class SearchCallClickListener implements View.OnClickListener {
         // Set before either branch, so it is true whichever path runs.
         activity.adPending = true;
 
-        if (activity.searchItem.d()) {
-            activity.searchItem.g();
+        if (activity.searchAd.isLoaded()) {
+            activity.searchAd.show();
         } else {
             activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
         }

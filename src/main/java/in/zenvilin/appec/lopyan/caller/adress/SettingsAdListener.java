@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Opens the settings screen from c().
+ * Opens the settings screen from onAdClosed().
  */
 class SettingsAdListener extends AdListener {
     final Foto_HomeActivity activity;
@@ -14,7 +14,7 @@ class SettingsAdListener extends AdListener {
         this.activity=a;
     }
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
 
@@ -27,7 +27,7 @@ class SettingsAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         // Starts settings before openNextScreen is called.
         activity.startActivity(new Intent(activity, Foto_SettingActivity.class));
         activity.openNextScreen();

@@ -15,12 +15,12 @@ class SettingsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Compared as a number: 3.1 takes the settingsItem path, 4.0 goes straight to
+            // Compared as a number: 3.1 takes the settingsAd path, 4.0 goes straight to
             // PreferenceClass.
             if (Foto_SplashActivity.androidVersion < 3.2) {
                 activity.adPending = true;
-                if (activity.settingsItem.d()) {
-                    activity.settingsItem.g();
+                if (activity.settingsAd.isLoaded()) {
+                    activity.settingsAd.show();
                 } else {
                     activity.startActivity(new Intent(activity, Foto_SettingActivity.class));
                 }

@@ -17,8 +17,8 @@ class SplashTimerTask extends TimerTask {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (activity.interstitialAd.d()) {
-                    activity.interstitialAd.g();
+                if (activity.interstitialAd.isLoaded()) {
+                    activity.interstitialAd.show();
                 } else {
                     activity.goToHome();
                 }
