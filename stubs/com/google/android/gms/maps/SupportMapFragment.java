@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 public class SupportMapFragment extends Fragment {
 
-    private final c map = new c();
+    private final GoogleMap map = new GoogleMap();
 
     public SupportMapFragment() {
     }
@@ -21,7 +21,7 @@ public class SupportMapFragment extends Fragment {
     }
 
     /** This fragment's map. */
-    public c c() {
+    public GoogleMap getMap() {
         return map;
     }
 }

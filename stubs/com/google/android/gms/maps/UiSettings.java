@@ -8,23 +8,19 @@ public class UiSettings {
     private boolean myLocationButtonEnabled;
     private boolean zoomGesturesEnabled;
 
-    /** Zoom controls. */
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 
-    /** Compass. */
-    public void b(boolean enabled) {
+    public void setCompassEnabled(boolean enabled) {
         compassEnabled = enabled;
     }
 
-    /** My-location button. */
-    public void h(boolean enabled) {
+    public void setMyLocationButtonEnabled(boolean enabled) {
         myLocationButtonEnabled = enabled;
     }
 
-    /** Zoom gestures. */
-    public void f(boolean enabled) {
+    public void setZoomGesturesEnabled(boolean enabled) {
         zoomGesturesEnabled = enabled;
     }
 }

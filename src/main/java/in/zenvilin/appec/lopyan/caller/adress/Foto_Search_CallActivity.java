@@ -34,7 +34,11 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -48,7 +52,7 @@ import java.util.List;
  */
 public class Foto_Search_CallActivity extends ActionBarActivity
 {
-	com.google.android.gms.maps.c googleMap;
+	GoogleMap googleMap;
 	
 	Context appContext;
 	
@@ -143,17 +147,17 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 
 			Double dLong = Double.parseDouble(longitude);
 
-			googleMap.n().a(true);
-			googleMap.n().b(true);
-			googleMap.n().h(true);
-			googleMap.n().f(true);
+			googleMap.getUiSettings().setZoomControlsEnabled(true);
+			googleMap.getUiSettings().setCompassEnabled(true);
+			googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+			googleMap.getUiSettings().setZoomGesturesEnabled(true);
 
-			googleMap.f();
-			googleMap.a(new MarkerOptions().a(new LatLng(dLat, dLong))
-					.a(mobileNumber));
+			googleMap.clear();
+			googleMap.addMarker(new MarkerOptions().position(new LatLng(dLat, dLong))
+					.title(mobileNumber));
 
-			googleMap.b(com.google.android.gms.maps.b.a(new com.google.android.gms.maps.model.c().a(new LatLng(dLat,
-					dLong)).a(5.0f).a()));
+			googleMap.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+					.target(new LatLng(dLat, dLong)).zoom(5.0f).build()));
 		} catch (Exception e) {
 
 		}
@@ -231,10 +235,9 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 					// If the fragment lookup fails, googleMap stays null and every map call in
 					// showMapLocation ends in its catch.
 					googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
-							R.id.map)).c();
+							R.id.map)).getMap();
 
-					// 1 = normal map type
-					googleMap.a(1);
+					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				} catch (Exception e1) {
 				}
 
@@ -253,7 +256,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity
 
 			}
 
-			if (com.google.android.gms.common.f.a(appContext) != ConnectionResult.SUCCESS) {
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(appContext) != ConnectionResult.SUCCESS) {
 				mapLayout.setVisibility(View.GONE);
 				
 				Toast.makeText(getApplicationContext(), "Sorry, 3D Maps are not Supported your Device", 

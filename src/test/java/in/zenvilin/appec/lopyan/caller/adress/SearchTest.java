@@ -11,8 +11,8 @@ import android.content.DialogInterface;
 import android.provider.ContactsContract;
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.c;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.junit.Before;
@@ -57,7 +57,7 @@ public class SearchTest {
         assertEquals(View.VISIBLE, search.mainLayout.getVisibility());
         assertEquals(View.VISIBLE, search.mapLayout.getVisibility());
 
-        c map = ((SupportMapFragment) search.getSupportFragmentManager().findFragmentById(R.id.map)).c();
+        GoogleMap map = ((SupportMapFragment) search.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         assertEquals(1, map.getMarkers().size());
         MarkerOptions marker = map.getMarkers().get(0);
         assertEquals("9810012345", marker.getTitle());

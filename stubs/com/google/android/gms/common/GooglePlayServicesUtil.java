@@ -3,13 +3,13 @@ package com.google.android.gms.common;
 
 import android.content.Context;
 
-public final class f {
+public final class GooglePlayServicesUtil {
 
-    private f() {
+    private GooglePlayServicesUtil() {
     }
 
-    /** Whether the map services are available: always ConnectionResult.SUCCESS. */
-    public static int a(Context context) {
+    /** Always ConnectionResult.SUCCESS. */
+    public static int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
     }
 }

@@ -7,35 +7,34 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class GoogleMap {
+
+    public static final int MAP_TYPE_NORMAL = 1;
 
     private final UiSettings uiSettings = new UiSettings();
     private final List<MarkerOptions> markers = new ArrayList<>();
     private int mapType;
     private CameraPosition cameraPosition;
 
-    /** Sets the map type. */
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
         this.mapType = mapType;
     }
 
-    /** The map's UI settings. */
-    public UiSettings n() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
     /** Clears the markers. */
-    public void f() {
+    public void clear() {
         markers.clear();
     }
 
-    /** Adds a marker. */
-    public void a(MarkerOptions options) {
+    public void addMarker(MarkerOptions options) {
         markers.add(options);
     }
 
     /** Moves the camera to the update's position. */
-    public void b(CameraUpdate update) {
+    public void animateCamera(CameraUpdate update) {
         cameraPosition = update.getCameraPosition();
     }
 
