@@ -21,7 +21,7 @@ class DataLoadTask extends AsyncTask<String, Void, Void> {
 
     @Override
     protected Void doInBackground(String... params) {
-        activity.importOperatorData();
+        activity.importCountryCodes();
         return null;
     }
 

@@ -283,17 +283,16 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
                         callLog.put(NUMBER_KEY, number);
                         callLog.put(DATE_KEY, dateString);
                         callLog.put(DURATION_KEY, duration);
-                        // 1, 2 and 3 are incoming, outgoing and missed. Other types leave
-                        // CALLTYPE_KEY unset but still add the row; a non-numeric type skips the
-                        // row.
+                        // Other types leave CALLTYPE_KEY unset but still add the row; a
+                        // non-numeric type skips the row.
                         switch(Integer.parseInt(callType)) {
-                        case 1:
+                        case CallLog.Calls.INCOMING_TYPE:
                             callLog.put(CALLTYPE_KEY, icons[0]);
                             break;
-                        case 2:
+                        case CallLog.Calls.OUTGOING_TYPE:
                             callLog.put(CALLTYPE_KEY, icons[2]);
                             break;
-                        case 3:
+                        case CallLog.Calls.MISSED_TYPE:
                             callLog.put(CALLTYPE_KEY, icons[1]);
                             break;
                         }

@@ -12,7 +12,7 @@ import in.zenvilin.appec.lopyan.caller.adress.adapter.StdCodePagerAdapter;
 public class Foto_STDCodeActivity extends FragmentActivity {
 
     // ad
-    private StartAppAd ad = new StartAppAd(this);  
+    private StartAppAd startAppAd = new StartAppAd(this);  
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -21,7 +21,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
         // Pager setup below runs after the SDK is initialised; a failure there is swallowed, so
         // the layout still shows.
         StartAppSDK.init(this, getString(R.string.ApplicationID), true); 
-        ad.loadAd();
+        startAppAd.loadAd();
         try {
 
             ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
@@ -33,7 +33,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        ad.onBackPressed();
+        startAppAd.onBackPressed();
 
     } 
 }

@@ -31,7 +31,7 @@ public class Foto_SettingActivity extends ActionBarActivity
 
 	private Button backButton, actionButton;
 	private TextView previewText;
-    private StartAppAd adHolder = new StartAppAd(this);
+    private StartAppAd startAppAd = new StartAppAd(this);
 	Spinner positionSpinner;
 	private boolean incomingChecked, outgoingChecked;
 	int selectedPosition;
@@ -67,7 +67,7 @@ public class Foto_SettingActivity extends ActionBarActivity
 	 @Override
 	    public void onBackPressed() {
 	        super.onBackPressed();
-	        adHolder.onBackPressed();
+	        startAppAd.onBackPressed();
 	    }
 
 	 
@@ -79,7 +79,7 @@ public class Foto_SettingActivity extends ActionBarActivity
 		setContentView(R.layout.foto_setting_main);
 
 		 StartAppSDK.init(this, getString(R.string.ApplicationID), true);
-		 adHolder.loadAd();
+		 startAppAd.loadAd();
 		try {
 			
 			loadAdBanner();

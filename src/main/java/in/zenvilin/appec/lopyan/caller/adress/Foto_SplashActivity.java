@@ -27,11 +27,11 @@ import jxl.Workbook;
 
 /**
  * Launch screen. It loads an interstitial and writes a launch counter. On a first run it imports
- * operator data before moving to the home screen.
+ * the country codes before moving to the home screen.
  */
 public class Foto_SplashActivity extends Activity {
 	SharedPreferences defaultPrefs;
-	static int positionCounter;
+	static int launchCount;
 	SharedPreferences dataPrefs;
 	boolean isOldData;
 	
@@ -79,12 +79,12 @@ public class Foto_SplashActivity extends Activity {
 		
 	/**
 	 * Reads sheet index 1, the second sheet, of mobile.xls and skips row 0 as a header. Column 0
-	 * is the operator name and column 1 its integer code.
+	 * is the country name and column 1 its integer ISD code.
 	 */
-	public void importOperatorData() {
+	public void importCountryCodes() {
 		
 		int numberOfRows, columnCount;
-		String operatorName = "";
+		String countryName = "";
 		int codeNumber = 0;
 		Workbook workBook;
 		
@@ -109,14 +109,14 @@ public class Foto_SplashActivity extends Activity {
 			{
 				for(int rowIndex =1; rowIndex < numberOfRows; rowIndex++)
 				{
-					operatorName = sheet.getCell(columnIndex,rowIndex).getContents().trim();
+					countryName = sheet.getCell(columnIndex,rowIndex).getContents().trim();
 					// A non-numeric code throws and ends the whole import at that row. Rows
 					// inserted before it stay.
 					codeNumber = Integer.parseInt(sheet.getCell(columnIndex+1,rowIndex).getContents().trim());
 					DatabaseHelper dataBase = new DatabaseHelper(this);
 					
-					dataBase.addCodeInfo(new CodeInfo(operatorName,codeNumber));
-					Log.d("Inserted: ", operatorName+"  "+codeNumber);
+					dataBase.addCodeInfo(new CodeInfo(countryName,codeNumber));
+					Log.d("Inserted: ", countryName+"  "+codeNumber);
 				}
 			}
 			workBook.close();
@@ -172,20 +172,19 @@ public class Foto_SplashActivity extends Activity {
 		try {
 			defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-			positionCounter = defaultPrefs.getInt("posi", 0);
+			launchCount = defaultPrefs.getInt("posi", 0);
 
 			SharedPreferences.Editor prefsEditor = defaultPrefs.edit();
 
-			prefsEditor.putInt("posi", positionCounter+1);
+			prefsEditor.putInt("posi", launchCount+1);
 			prefsEditor.commit();
 		} catch (Exception e) {
 			
 		}
 		
-		// Import operator data to DB onlyone time from excel file 
+		// Import the country codes into the database only once, from the excel file
 			try {
 				
-				getBaseContext();
 				dataPrefs = getBaseContext().getSharedPreferences("myPrefs",Context.MODE_PRIVATE);		
 				// A missing flag reads as false, which takes the import path below.
 				isOldData = dataPrefs.getBoolean("isOlddata2",false);
